@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraft.entity.ai.attributes;
+import java.util.UUID;
+
+public class AttributeModifier {
+    public final UUID id;
+    public final double amount;
+    public AttributeModifier(UUID id, String name, double amount, int operation) { this.id = id; this.amount = amount; }
+}

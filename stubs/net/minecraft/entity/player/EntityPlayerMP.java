@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraft.entity.player;
+import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.world.World;
+
+public class EntityPlayerMP extends EntityPlayer {
+    public final NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer();
+    public EntityPlayerMP(World world, String name) { super(world, name); }
+}

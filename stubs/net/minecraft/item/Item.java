@@ -1,0 +1,17 @@
+// Stand-in.
+package net.minecraft.item;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.*;
+import net.minecraft.world.World;
+
+public class Item {
+    private ResourceLocation registryName;
+    public Item setRegistryName(ResourceLocation name) { registryName = name; return this; }
+    public ResourceLocation getRegistryName() { return registryName; }
+    public Item func_77655_b(String key) { return this; }
+    public Item func_77637_a(CreativeTabs tab) { return this; }
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
+        return new ActionResult<>(EnumActionResult.PASS, player.func_184586_b(hand));
+    }
+}
