@@ -1,4 +1,4 @@
-// Plays the game's part on the stand-in of stubs/: loads the mod and sends it a short session's events.
+// Plays the game's part on the stand-in of stubs/: loads the mod and sends it a session's events.
 package example;
 
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
@@ -74,7 +74,7 @@ public class Game {
 
     private static void show(String step, EntityPlayerMP player) {
         List<Object> titles = player.field_71135_a.sent;
-        System.out.printf("Alex %s: %d death(s), max health %.1f, %d Broken Heart(s) dropped, %d in the inventory%n%s", step, DeathEventHandler.getDeathCount(player),
+        System.out.printf("Alex %s: %d death(s), max health %.1f, Broken Hearts: %d dropped, %d given%n%s", step, DeathEventHandler.getDeathCount(player),
             player.func_110138_aP(), player.field_70170_p.field_72996_f.size(), player.field_71071_by.field_70462_a.size(),
             titles.isEmpty() ? "" : "  " + ((SPacketTitle) titles.get(1)).message.func_150260_c() + "\n");
         titles.clear();

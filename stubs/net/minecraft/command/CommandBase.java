@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.command;
 import java.util.*;
 import net.minecraft.entity.player.EntityPlayerMP;

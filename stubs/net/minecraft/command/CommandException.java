@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.command;
 public class CommandException extends Exception {
     public CommandException(String message, Object... args) { super(message); }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.command;
 import net.minecraft.util.text.ITextComponent;
 

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.creativetab;
 import net.minecraft.item.ItemStack;
 

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.entity;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.item.EntityItem;

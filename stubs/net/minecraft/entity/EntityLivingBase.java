@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.entity;
 import java.util.*;
 import net.minecraft.entity.ai.attributes.*;
@@ -16,7 +16,8 @@ public abstract class EntityLivingBase extends Entity {
         }
     };
     public EntityLivingBase(World world) { super(world); }
-    public IAttributeInstance func_110148_a(String attribute) { return attribute.equals(SharedMonsterAttributes.field_111267_a) ? maxHealth : null; }
+    // Max health, the only attribute the mod asks for.
+    public IAttributeInstance func_110148_a(String attribute) { return maxHealth; }
     // Base 20 plus the modifiers' amounts, which the mod adds with operation 0.
     public float func_110138_aP() { return 20 + (float) modifiers.values().stream().mapToDouble(m -> m.amount).sum(); }
     public float func_110143_aJ() { return health; }

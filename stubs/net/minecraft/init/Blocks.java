@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.init;
 import net.minecraft.item.Item;
 

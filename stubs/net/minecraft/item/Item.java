@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.item;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;

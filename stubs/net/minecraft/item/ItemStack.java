@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.item;
 public class ItemStack {
     private final Item item;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.server;
 import java.util.*;
 import net.minecraft.entity.player.EntityPlayerMP;

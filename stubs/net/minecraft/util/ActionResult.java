@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.util;
 public class ActionResult<T> {
     public ActionResult(EnumActionResult type, T result) { }

@@ -1,3 +1,3 @@
-// Stand-in.
+// Stub.
 package net.minecraft.util;
 public enum EnumActionResult { SUCCESS, PASS }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.util;
 public class ResourceLocation {
     private final String domain, path;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.world;
 import java.util.*;
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.common;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
 

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.event;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootTable;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.event;
 import net.minecraftforge.registries.IForgeRegistry;
 

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.entity.item;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;

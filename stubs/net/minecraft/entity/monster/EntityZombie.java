@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.entity.monster;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;

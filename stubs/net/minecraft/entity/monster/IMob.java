@@ -1,3 +1,3 @@
-// Stand-in.
+// Stub.
 package net.minecraft.entity.monster;
 public interface IMob { }

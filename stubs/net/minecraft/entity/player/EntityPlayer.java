@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.entity.player;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.entity.player;
 import java.util.*;
 import net.minecraft.item.ItemStack;

@@ -1,3 +1,3 @@
-// Stand-in.
+// Stub.
 package net.minecraft.item.crafting;
 public interface IRecipe { }

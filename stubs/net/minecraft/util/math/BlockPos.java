@@ -1,3 +1,3 @@
-// Stand-in.
+// Stub.
 package net.minecraft.util.math;
 public class BlockPos { }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.util.text;
 public interface ITextComponent {
     String func_150260_c();

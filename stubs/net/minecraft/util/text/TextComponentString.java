@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.util.text;
 public class TextComponentString implements ITextComponent {
     private final String text;

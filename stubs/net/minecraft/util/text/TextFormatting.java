@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.util.text;
 public enum TextFormatting {
     GRAY('7'), GREEN('a'), RED('c');

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.client.event;
 
 public class ModelRegistryEvent { }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.client.model;
 import java.util.*;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;

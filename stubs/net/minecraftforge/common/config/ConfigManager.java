@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.common.config;
 import java.beans.*;
 import java.lang.reflect.Field;

@@ -1,3 +1,3 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.fml.relauncher;
 public enum Side { CLIENT }

@@ -72,7 +72,9 @@ public class BrokenHeartsTest {
         ModConfig.maxPenaltyDeaths = 2;
         assertEquals(2, getDeathCount(player("b", 3)) + world.field_72996_f.size());
         ModConfig.brokenHeartMode = "Inventory";
-        assertSame(BROKEN_HEART, Game.die(server, player("c", 0)).field_71071_by.field_70462_a.get(0).func_77973_b());
+        ItemStack queued = Game.die(server, Game.die(server, player("c", 0))).field_71071_by.field_70462_a.get(0);
+        assertSame(BROKEN_HEART, queued.func_77973_b());
+        assertEquals(1, queued.func_190916_E());
     }
 
     @Test
@@ -95,8 +97,8 @@ public class BrokenHeartsTest {
         RESTORED_HEART.func_77659_a(world, player, MAIN_HAND);
         assertEquals(16, player.func_110138_aP(), 0);
         GOLDEN_HEART.func_77659_a(world, player, MAIN_HAND);
-        RESTORED_HEART.func_77659_a(world, player, MAIN_HAND);
         assertEquals(20, player.func_110138_aP(), 0);
+        RESTORED_HEART.func_77659_a(world, player, MAIN_HAND);
         assertEquals(0, getDeathCount(player) + player.func_184586_b(MAIN_HAND).func_190916_E());
     }
 
@@ -125,7 +127,7 @@ public class BrokenHeartsTest {
     @Test
     public void configChangesResyncOnlyForThisMod() throws Exception {
         Path file = Files.createDirectories(Paths.get("config")).resolve("brokenhearts.cfg");
-        Files.write(file, Arrays.asList("general {", "    I:maxPenaltyDeaths=7", "}"));
+        Files.write(file, Arrays.asList("I:maxPenaltyDeaths=7"));
         EVENT_BUS.post(new OnConfigChangedEvent("othermod"));
         assertEquals(0, ModConfig.maxPenaltyDeaths);
         EVENT_BUS.post(new OnConfigChangedEvent(DeathPenaltyMod.MODID));

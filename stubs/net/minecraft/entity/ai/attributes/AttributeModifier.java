@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.entity.ai.attributes;
 import java.util.UUID;
 

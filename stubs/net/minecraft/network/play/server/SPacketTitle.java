@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.network.play.server;
 import net.minecraft.util.text.ITextComponent;
 

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.world.storage.loot;
 import net.minecraft.item.Item;
 import net.minecraft.world.storage.loot.conditions.LootCondition;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.world.storage.loot;
 import java.util.*;
 

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.event.entity.living;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;

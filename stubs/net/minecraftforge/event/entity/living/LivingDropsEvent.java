@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.event.entity.living;
 import java.util.List;
 import net.minecraft.entity.EntityLivingBase;

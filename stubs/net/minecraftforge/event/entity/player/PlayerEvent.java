@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.event.entity.player;
 import net.minecraft.entity.player.EntityPlayer;
 

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.fml.client.event;
 
 public class ConfigChangedEvent {

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.fml.common.event;
 import java.util.*;
 import net.minecraft.command.CommandBase;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.fml.common.gameevent;
 import net.minecraft.entity.player.EntityPlayer;
 

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraftforge.fml.common.registry;
 import java.util.*;
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stub.
 package net.minecraft.client.renderer.block.model;
 import net.minecraft.util.ResourceLocation;
 

@@ -1,3 +1,3 @@
-// Stand-in.
+// Stub.
 package net.minecraft.world.storage.loot.conditions;
 public interface LootCondition { }

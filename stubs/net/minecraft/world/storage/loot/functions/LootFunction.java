@@ -1,3 +1,3 @@
-// Stand-in.
+// Stub.
 package net.minecraft.world.storage.loot.functions;
 public abstract class LootFunction { }
