@@ -119,6 +119,7 @@ public class BrokenHeartsTest {
     public void recipesFollowTheHardcoreSetting() {
         Map<String, ItemStack> recipes = net.minecraftforge.fml.common.registry.GameRegistry.RECIPES;
         assertEquals(3, recipes.size());
+        assertNotNull(recipes.get("brokenhearts:std_golden_heart"));
         ModConfig.hardcoreRecipes = true;
         EVENT_BUS.post(new RegistryEvent.Register<>(net.minecraft.item.crafting.IRecipe.class, recipe -> { }));
         assertSame(GOLDEN_HEART, recipes.get("brokenhearts:hardcore_golden_heart").func_77973_b());

@@ -1,6 +1,5 @@
 // Stub.
 package net.minecraftforge.fml.client.event;
-
 public class ConfigChangedEvent {
     private final String modID;
     public ConfigChangedEvent(String modID) { this.modID = modID; }
